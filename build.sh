@@ -5,7 +5,7 @@ mvn -q dependency:copy-dependencies -DoutputDirectory=target/lib
 C=node_modules/@capacitor/android/capacitor/src/main
 S="-S $C/res" P=com.getcapacitor.android
 for a in target/lib/*.aar; do
-rm -rf $a.d; unzip -qo $a -d $a.d; mv $a.d/classes.jar $a.jar
+unzip -qo $a -d $a.d; mv $a.d/classes.jar $a.jar
 v=$a.d/res/values/values.xml; [ -f $v ] && sed -i 's/<id name=/<item type="id" name=/g' $v
 [ -d $a.d/res ] && S="$S -S $a.d/res"
 P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $a.d/AndroidManifest.xml)
